@@ -1,0 +1,11 @@
+// Stand-in for the AppLovin ad SDK (no network, no ads): interstitials.
+package com.applovin.adview;
+
+import android.content.Context;
+
+import com.applovin.sdk.AppLovinSdk;
+
+public class AppLovinInterstitialAd {
+	public static AppLovinInterstitialAdDialog create(AppLovinSdk sdk, Context context) { return new AppLovinInterstitialAdDialog(); }
+	public static void show(Context context) {}
+}
