@@ -1,4 +1,4 @@
-// cocos2d engine stand-in (no drawing): runs one scene at a time in the attached view, draws nothing.
+// cocos2d engine stand-in (no drawing): runs one scene at a time in the attached view.
 package org.cocos2d.nodes;
 
 import android.content.Context;

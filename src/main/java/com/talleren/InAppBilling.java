@@ -45,7 +45,7 @@ public class InAppBilling {
 	public boolean handleActivityResult(int requestCode, int resultCode, Intent data) {
 		if (requestCode != REQUEST_PURCHASE)
 			return false;
-		if (resultCode == Activity.RESULT_OK && mPendingSku != null && BillingStore.consumePurchase(mPendingSku)) {
+		if (resultCode == Activity.RESULT_OK && BillingStore.consumePurchase(mPendingSku)) {
 			GlobalVariables globalVariables = GlobalVariables.getInstance();
 			globalVariables.settotalMoney(globalVariables.gettotalMoney() + COINS[LAppInfo.getInstance().sSkuList.indexOf(mPendingSku)]);
 			DataManager.SaveMoneyData();
