@@ -103,7 +103,6 @@ public class LevelMenuScene  extends CCColorLayer {
 		this.addChild(stagelbl);		
 		String strlevel = String.valueOf(unlockLevel);
 		stagelbl.setString(strlevel);
-		this.addChild(stagelbl);
 		
 		//////////////////////////////   4.    score   ////////////////////////////////////////////////
 		

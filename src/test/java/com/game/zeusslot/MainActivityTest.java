@@ -110,9 +110,9 @@ public class MainActivityTest {
 	@Test
 	public void startRunsIntroThenLevelMenu() throws Exception {
 		List<String> labels = labels(start());
-		System.out.println("Level menu: money " + labels.get(3) + ", unlocked slots " + labels.get(1) + ", level bet "
-				+ labels.get(4) + ", progress " + percent((LevelMenuScene) CCDirector.sharedDirector().getRunningScene().getChildren().get(0)) + "%");
-		assertEquals("50.00", labels.get(3));
+		System.out.println("Level menu: money " + labels.get(2) + ", unlocked slots " + labels.get(1) + ", level bet "
+				+ labels.get(3) + ", progress " + percent((LevelMenuScene) CCDirector.sharedDirector().getRunningScene().getChildren().get(0)) + "%");
+		assertEquals("50.00", labels.get(2));
 	}
 
 	@Test
@@ -138,15 +138,15 @@ public class MainActivityTest {
 		save("curbet.txt", "750");
 		save("endlevel.txt", "4");
 		LevelMenuScene menu = start();
-		assertEquals(List.of(" ", "4", "4", "1,234.50", "300"), labels(menu));
+		assertEquals(List.of(" ", "4", "1,234.50", "300"), labels(menu));
 		assertEquals(25, percent(menu), 0);
 		state.settotalMoney(9);
 		seconds(1);
-		assertEquals("1,234.50", labels(menu).get(3));
+		assertEquals("1,234.50", labels(menu).get(2));
 		assertEquals(0, children(menu, CCParticleSystem.class).size());
 		tap(menu, 0, 0);
 		seconds(1);
-		assertEquals("9.00", labels(menu).get(3));
+		assertEquals("9.00", labels(menu).get(2));
 		assertEquals(10, children(menu, CCParticleSystem.class).get(0).getZOrder());
 	}
 
