@@ -71,7 +71,7 @@ public class GlobalVariables {
 	}
 
 	// The bet to reach at the player's level before the next
-	public double getTargerBettedCoin() {
+	public double getTargetBettedCoin() {
 		return 1000 * currentLevel;
 	}
 }

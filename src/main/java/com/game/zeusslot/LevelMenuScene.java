@@ -73,7 +73,7 @@ public class LevelMenuScene  extends CCColorLayer {
 		GlobalVariables.getInstance().getCurrentLevel();
 		int m_nSlotLevel = GlobalVariables.getInstance().m_nSlotLevel;
 		
-		double totalLife = GlobalVariables.getInstance().getTargerBettedCoin();
+		double totalLife = GlobalVariables.getInstance().getTargetBettedCoin();
 		double curlevel = GlobalVariables.getInstance().getCurrentLevelBet();
 		// Shows the share of the level target bet reached so far. For example, 250 of 1000 gives
 		// 25. Only negative values are clamped, and a zero target gives Infinity or NaN under
@@ -177,7 +177,7 @@ public class LevelMenuScene  extends CCColorLayer {
 				if(nCount >= 1)
 				{
 					nCount = 0;
-					emitPaticles();
+					emitParticles();
 				}
 				else
 				{
@@ -229,7 +229,7 @@ public class LevelMenuScene  extends CCColorLayer {
 	
 	public void updateTime(float dt)
 	{	
-		emitPaticles();		
+		emitParticles();		
 	}
 	
 	public void onBuy(Object sender)
@@ -266,7 +266,7 @@ public class LevelMenuScene  extends CCColorLayer {
 		MainActivity.showMoreApp();
 	}
 	
-	public void emitPaticles()
+	public void emitParticles()
 	{
         CCParticleSystem emitter = CCParticleFlower.node();
         emitter.setTexture( CCTextureCache.sharedTextureCache().addImage("graphics/stars2.png") );
