@@ -73,12 +73,12 @@ public class LevelMenuScene  extends CCColorLayer {
 		GlobalVariables.getInstance().getCurrentLevel();
 		int m_nSlotLevel = GlobalVariables.getInstance().m_nSlotLevel;
 		
-		double totalLife = GlobalVariables.getInstance().getTargetBettedCoin();
-		double curlevel = GlobalVariables.getInstance().getCurrentLevelBet();
+		double targetBet = GlobalVariables.getInstance().getTargetBettedCoin();
+		double curLevelBet = GlobalVariables.getInstance().getCurrentLevelBet();
 		// Shows the share of the level target bet reached so far. For example, 250 of 1000 gives
 		// 25. Only negative values are clamped, and a zero target gives Infinity or NaN under
 		// float division.
-		float percent = (float)curlevel * 100 / (float)totalLife;
+		float percent = (float)curLevelBet * 100 / (float)targetBet;
 		
 		if(percent<0) 
 			percent = 0;
@@ -126,12 +126,12 @@ public class LevelMenuScene  extends CCColorLayer {
 		CCSprite selected = CCSprite.sprite("graphics/buyBtn_press.png");
 		
 		String strLevelBet = threeFormat.format(GlobalVariables.getInstance().getlevelBet());
-		CGSize lifeLabelSize = CGSize.make(winSize.width * 0.2f, FONT_SIZE);
-		CCLabel lifeLabel = CCLabel.makeLabel(strLevelBet, lifeLabelSize, CCLabel.TextAlignment.CENTER, "Marker Felt", FONT_SIZE);	
-		lifeLabel.setScaleX(scalexRatio);
-		lifeLabel.setScaleY(scaleyRatio);		
-		lifeLabel.setPosition(CGPoint.ccp(winSize.width * 0.65f, winSize.height * 0.952f));
-		addChild(lifeLabel, 2);
+		CGSize levelBetLabelSize = CGSize.make(winSize.width * 0.2f, FONT_SIZE);
+		CCLabel levelBetLabel = CCLabel.makeLabel(strLevelBet, levelBetLabelSize, CCLabel.TextAlignment.CENTER, "Marker Felt", FONT_SIZE);	
+		levelBetLabel.setScaleX(scalexRatio);
+		levelBetLabel.setScaleY(scaleyRatio);		
+		levelBetLabel.setPosition(CGPoint.ccp(winSize.width * 0.65f, winSize.height * 0.952f));
+		addChild(levelBetLabel, 2);
 						
 		CCMenuItemSprite itemBuy = CCMenuItemSprite.item(normal, selected,this,"onBuy");	
 		itemBuy.setScaleX(scalexRatio);
