@@ -342,10 +342,8 @@ public class MainActivity extends Activity {
 		{
 			System.out.println("FA failedToReceiveAd");
 
-			String PLAYHAVEN_TOKEN = "YOUR_PLAYHAVEN_TOKEN";
-		  	String PLAYHAVEN_SECRET = "YOUR_PLAYHAVEN_SECRET";
 			try {
-				PlayHaven.configure(app, PLAYHAVEN_TOKEN, PLAYHAVEN_SECRET);
+				PlayHaven.configure(app, Constants.PLAYHAVEN_TOKEN, Constants.PLAYHAVEN_SECRET);
 				OpenRequest open = new OpenRequest();
 		        open.send(app);
 		        app.startActivity(FullScreen.createIntent(app, "app_launch"));
